@@ -1,0 +1,7 @@
+package com.elneren.model
+
+/**
+ * Passes "package_attributes" to the generic attribute query for Package.
+ */
+class PackageAttributeQueryImpl extends AttributeQueryImpl[Package]("package_attributes") {
+}
