@@ -1,6 +1,6 @@
 package com.elneren.bean
 
-import scala.reflect.BeanProperty
+import scala.beans.BeanProperty
 
 class CreditCard(@BeanProperty var number: String,
                  @BeanProperty var cvv2: String,

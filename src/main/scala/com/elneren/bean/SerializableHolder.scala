@@ -1,6 +1,6 @@
 package com.elneren.bean
 
-import scala.reflect.BeanProperty
+import scala.beans.BeanProperty
 
 class SerializableHolder(@BeanProperty var bytes: Array[Byte]) {
 

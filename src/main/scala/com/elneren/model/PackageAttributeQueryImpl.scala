@@ -1,5 +1,7 @@
 package com.elneren.model
 
+import com.pj.bean.Package
+
 /**
  * Passes "package_attributes" to the generic attribute query for Package.
  */

@@ -7,7 +7,7 @@ import java.io.StringReader
 
 import com.elneren.util.Logger
 
-import scala.reflect.BeanProperty
+import scala.beans.BeanProperty
 
 trait AppVariableService {
 

@@ -1,6 +1,6 @@
 package com.elneren.service
 
-import scala.reflect.BeanProperty
+import scala.beans.BeanProperty
 import scala.collection.JavaConversions._
 
 import com.elneren.util.Logger

@@ -1,0 +1,4 @@
+package com.elneren.util
+
+/** Mixed into the services; nothing calls a member yet. */
+trait Logger

@@ -1,0 +1,4 @@
+package com.pj.plugin
+
+/** Base of the plug-in contracts. */
+trait Plugin
